@@ -1,0 +1,88 @@
+package com.obtetia.selfservice.app
+
+import android.content.Intent
+
+import c.b.b.e_2
+
+import com.braintreepayments.api.dropin.DropInRequest
+import com.braintreepayments.api.dropin.DropInResult
+
+import e.b.c.a.i_2
+import e.b.c.a.j_2
+
+import io.flutter.embedding.android.d_2
+import io.flutter.embedding.engine.a
+import io.flutter.plugins.GeneratedPluginRegistrant
+
+class MainActivity: d_2() {
+
+    lateinit var channelResult: j_2.d_2
+    /**
+     * Distinguishes the drop-in result from other activity results.
+     */
+    private var DROP_IN_RESULT_REQUEST_CODE = 100
+
+    override fun configureFlutterEngine(flutterEngine: a) {
+        GeneratedPluginRegistrant.registerWith(flutterEngine)
+
+        val binaryMessenger = flutterEngine.d().a()
+        val channel = j_2(binaryMessenger, "payment/braintree")
+        channel.a(object : j_2.c_2 {
+
+            override fun onMethodCall(call: i_2, result: j_2.d_2) {
+                if (call.a == "getNonce") {
+                    val clientToken = call.b as String
+                    // Only the latest getNonce call is kept; an earlier pending call is never
+                    // answered if another arrives first.
+                    this@MainActivity.channelResult = result
+                    showDropInUI(clientToken)
+                } else {
+                    // Other method names are answered with the channel's not-implemented reply.
+                    result.a()
+                }
+            }
+        })
+    }
+
+    private fun showDropInUI(clientToken: String) {
+
+        val dropInRequest = DropInRequest()
+                .clientToken(clientToken)
+
+        dropInRequest.disablePayPal()
+
+        startActivityForResult(dropInRequest.getIntent(this), DROP_IN_RESULT_REQUEST_CODE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+
+        if (requestCode == DROP_IN_RESULT_REQUEST_CODE) {
+            when (resultCode) {
+                RESULT_OK -> {
+                    // A missing extra becomes null here, and the !! on the next line then throws.
+                    val result = data?.getParcelableExtra(DropInResult.EXTRA_DROP_IN_RESULT) as DropInResult?
+
+                    val nonce = result!!.paymentMethodNonce?.nonce.toString()
+                    val type = result.paymentMethodType?.name.toString()
+                    // Only the last two characters of the nonce description follow the masked type
+                    // name, e.g. a type plus " ****" plus those two.
+                    val name = type + " ****" + result.paymentMethodNonce?.description.toString().takeLast(2)
+                    val debug = e_2().a(result.paymentMethodNonce )
+                    val brainTreeResult = BraintreeResult(nonce, name, debug, type)
+                    channelResult.a(e_2().a(brainTreeResult))
+                }
+                RESULT_CANCELED -> {
+                    channelResult.a("CANCELLED", "User cancelled process", null)
+                }
+                else -> {
+                    // Any result code other than OK or CANCELED is read as an error carried in
+                    // this extra.
+                    val error = data?.getSerializableExtra("com.braintreepayments.api.dropin.EXTRA_ERROR") as Exception
+                    if (channelResult != null) {
+                        channelResult.a("ERROR", error.message, null)
+                    }
+                }
+            }
+        }
+    }
+}
