@@ -1,0 +1,33 @@
+package com.obtetia.selfservice.app
+
+import android.app.Activity.*
+import android.content.Intent
+import com.braintreepayments.api.dropin.*
+import e.b.c.a.*
+import org.junit.*
+import org.junit.runner.RunWith
+import org.robolectric.*
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val launch = RuntimeEnvironment.getApplication().run { packageManager.getLaunchIntentForPackage(packageName)!! }
+    private val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<MainActivity>, launch).setup().get()
+    private val replies = mutableListOf<Any?>()
+
+    private fun send(method: String, resultCode: Int, data: Intent?) = Shadows.shadowOf(activity).run {
+        activity.flutterEngine.d().a().getValue("payment/braintree").onMethodCall(i_2(method, "token"), j_2.d_2 { replies += it })
+        nextStartedActivity?.also { receiveResult(it, resultCode, data) }
+    }
+
+    @Test
+    fun callsOnTheChannelGetTheirReplies() {
+        val card = DropInResult(PaymentMethodNonce("n", "x411"), PaymentMethodType.VISA)
+        val dropIn = send("getNonce", RESULT_OK, Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, card))!!
+        Assert.assertEquals("token true", dropIn.getStringExtra("clientToken") + " " + dropIn.getBooleanExtra("payPalDisabled", false))
+        send("getNonce", RESULT_CANCELED, null)
+        send("getNonce", RESULT_FIRST_USER, Intent().putExtra("com.braintreepayments.api.dropin.EXTRA_ERROR", Exception("declined")))
+        send("getToken", RESULT_OK, null)
+        val json = """{"nonce":"n","name":"VISA ****11","debug":"{\"nonce\":\"n\",\"description\":\"x411\"}","type":"VISA"}"""
+        Assert.assertEquals(listOf(json, listOf("CANCELLED", "User cancelled process", null), listOf("ERROR", "declined", null), null), replies)
+    }
+}
