@@ -1,4 +1,4 @@
-// Stand-in for Flutter's plugin registrant; this app has no plugins.
+// Stand-in for Flutter's plugin registrant.
 package io.flutter.plugins
 
 object GeneratedPluginRegistrant {

@@ -6,12 +6,12 @@ import android.content.Intent
 class DropInRequest : Intent() {
     fun clientToken(clientToken: String) = apply { putExtra("clientToken", clientToken) }
     fun disablePayPal() = apply { putExtra("payPalDisabled", true) }
-    fun getIntent(context: android.content.Context): Intent = setClass(context, DropInActivity::class.java)
+    fun getIntent(context: android.content.Context) = setClass(context, DropInActivity::class.java)
 }
 
 class DropInActivity : android.app.Activity()
 
-enum class PaymentMethodType { MASTERCARD, VISA }
+enum class PaymentMethodType { VISA }
 
 class PaymentMethodNonce(val nonce: String, val description: String)
 

@@ -16,7 +16,7 @@ import io.flutter.plugins.GeneratedPluginRegistrant
 
 class MainActivity: d_2() {
 
-    lateinit var channelResult: j_2.d_2
+    var channelResult: j_2.d_2? = null
     /**
      * Distinguishes the drop-in result from other activity results.
      */
@@ -69,17 +69,17 @@ class MainActivity: d_2() {
                     val name = type + " ****" + result.paymentMethodNonce?.description.toString().takeLast(2)
                     val debug = e_2().a(result.paymentMethodNonce )
                     val brainTreeResult = BraintreeResult(nonce, name, debug, type)
-                    channelResult.a(e_2().a(brainTreeResult))
+                    channelResult?.a(e_2().a(brainTreeResult))
                 }
                 RESULT_CANCELED -> {
-                    channelResult.a("CANCELLED", "User cancelled process", null)
+                    channelResult?.a("CANCELLED", "User cancelled process", null)
                 }
                 else -> {
                     // Any result code other than OK or CANCELED is read as an error carried in
                     // this extra.
                     val error = data?.getSerializableExtra("com.braintreepayments.api.dropin.EXTRA_ERROR") as Exception
                     if (channelResult != null) {
-                        channelResult.a("ERROR", error.message, null)
+                        channelResult?.a("ERROR", error.message, null)
                     }
                 }
             }

@@ -11,7 +11,8 @@ import org.robolectric.*
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val launch = RuntimeEnvironment.getApplication().run { packageManager.getLaunchIntentForPackage(packageName)!! }
-    private val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<MainActivity>, launch).setup().get()
+    private val controller = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<MainActivity>, launch).setup()
+    private val activity = controller.get()
     private val replies = mutableListOf<Any?>()
 
     private fun send(method: String, resultCode: Int, data: Intent?) = Shadows.shadowOf(activity).run {
@@ -27,6 +28,7 @@ class MainActivityTest {
         send("getNonce", RESULT_CANCELED, null)
         send("getNonce", RESULT_FIRST_USER, Intent().putExtra("com.braintreepayments.api.dropin.EXTRA_ERROR", Exception("declined")))
         send("getToken", RESULT_OK, null)
+        Shadows.shadowOf(controller.recreate().get()).receiveResult(dropIn, RESULT_CANCELED, null)
         val json = """{"nonce":"n","name":"VISA ****11","debug":"{\"nonce\":\"n\",\"description\":\"x411\"}","type":"VISA"}"""
         Assert.assertEquals(listOf(json, listOf("CANCELLED", "User cancelled process", null), listOf("ERROR", "declined", null), null), replies)
     }
