@@ -2,7 +2,7 @@ package com.obtetia.selfservice.app
 
 import android.content.Intent
 
-import c.b.b.e_2
+import com.google.gson.Gson
 
 import com.braintreepayments.api.dropin.DropInRequest
 import com.braintreepayments.api.dropin.DropInResult
@@ -67,9 +67,9 @@ class MainActivity: d_2() {
                     // Only the last two characters of the nonce description follow the masked type
                     // name, e.g. a type plus " ****" plus those two.
                     val name = type + " ****" + result.paymentMethodNonce?.description.toString().takeLast(2)
-                    val debug = e_2().a(result.paymentMethodNonce )
+                    val debug = Gson().toJson(result.paymentMethodNonce )
                     val brainTreeResult = BraintreeResult(nonce, name, debug, type)
-                    channelResult?.a(e_2().a(brainTreeResult))
+                    channelResult?.a(Gson().toJson(brainTreeResult))
                 }
                 RESULT_CANCELED -> {
                     channelResult?.a("CANCELLED", "User cancelled process", null)
