@@ -1,25 +1,22 @@
-// Stand-in for Braintree's drop-in; its screen takes no payment.
+// Stand-in for Braintree's drop-in.
 package com.braintreepayments.api.dropin
 
-import android.content.Intent
+import android.content.*
+import android.os.*
 
 class DropInRequest : Intent() {
     fun clientToken(clientToken: String) = apply { putExtra("clientToken", clientToken) }
     fun disablePayPal() = apply { putExtra("payPalDisabled", true) }
-    fun getIntent(context: android.content.Context) = setClass(context, DropInActivity::class.java)
+    fun getIntent(context: Context) = this
 }
-
-class DropInActivity : android.app.Activity()
 
 enum class PaymentMethodType { VISA }
 
 class PaymentMethodNonce(val nonce: String, val description: String)
 
-class DropInResult(val paymentMethodNonce: PaymentMethodNonce?, val paymentMethodType: PaymentMethodType?) : android.os.Parcelable {
+class DropInResult(val paymentMethodNonce: PaymentMethodNonce?, val paymentMethodType: PaymentMethodType?) : Parcelable {
     override fun describeContents() = 0
-    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {}
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
 
-    companion object {
-        const val EXTRA_DROP_IN_RESULT = "EXTRA_DROP_IN_RESULT"
-    }
+    companion object { const val EXTRA_DROP_IN_RESULT = "EXTRA_DROP_IN_RESULT" }
 }
