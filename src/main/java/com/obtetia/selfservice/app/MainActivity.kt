@@ -25,16 +25,15 @@ class MainActivity: d_2() {
     override fun configureFlutterEngine(flutterEngine: a) {
         GeneratedPluginRegistrant.registerWith(flutterEngine)
 
-        val binaryMessenger = flutterEngine.d().a()
-        val channel = j_2(binaryMessenger, "payment/braintree")
-        channel.a(object : j_2.c_2 {
+        j_2(flutterEngine.d().a(), "payment/braintree")
+                .a(object : j_2.c_2 {
 
             override fun onMethodCall(call: i_2, result: j_2.d_2) {
                 if (call.a == "getNonce") {
                     val clientToken = call.b as String
                     // Only the latest getNonce call is kept; an earlier pending call is never
                     // answered if another arrives first.
-                    this@MainActivity.channelResult = result
+                    channelResult = result
                     showDropInUI(clientToken)
                 } else {
                     // Other method names are answered with the channel's not-implemented reply.
@@ -68,8 +67,7 @@ class MainActivity: d_2() {
                     // name, e.g. a type plus " ****" plus those two.
                     val name = type + " ****" + result.paymentMethodNonce?.description.toString().takeLast(2)
                     val debug = Gson().toJson(result.paymentMethodNonce )
-                    val brainTreeResult = BraintreeResult(nonce, name, debug, type)
-                    channelResult?.a(Gson().toJson(brainTreeResult))
+                    channelResult?.a(Gson().toJson(BraintreeResult(nonce, name, debug, type)))
                 }
                 RESULT_CANCELED -> {
                     channelResult?.a("CANCELLED", "User cancelled process", null)

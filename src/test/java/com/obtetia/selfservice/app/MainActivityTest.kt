@@ -22,8 +22,7 @@ class MainActivityTest {
 
     @Test
     fun callsOnTheChannelGetTheirReplies() {
-        val card = DropInResult(PaymentMethodNonce("n", "x411"), PaymentMethodType.VISA)
-        val dropIn = send("getNonce", RESULT_OK, Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, card))!!
+        val dropIn = send("getNonce", RESULT_OK, Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, DropInResult(PaymentMethodNonce("n", "x411"), PaymentMethodType.VISA)))!!
         Assert.assertEquals("token true", dropIn.getStringExtra("clientToken") + " " + dropIn.getBooleanExtra("payPalDisabled", false))
         send("getNonce", RESULT_CANCELED, null)
         send("getNonce", RESULT_FIRST_USER, Intent().putExtra("com.braintreepayments.api.dropin.EXTRA_ERROR", Exception("declined")))
