@@ -2,5 +2,5 @@
 package io.flutter.plugins
 
 object GeneratedPluginRegistrant {
-    fun registerWith(flutterEngine: io.flutter.embedding.engine.a) {}
+    fun registerWith(flutterEngine: io.flutter.embedding.engine.FlutterEngine) {}
 }

@@ -7,37 +7,37 @@ import com.google.gson.Gson
 import com.braintreepayments.api.dropin.DropInRequest
 import com.braintreepayments.api.dropin.DropInResult
 
-import e.b.c.a.i_2
-import e.b.c.a.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
-import io.flutter.embedding.android.d_2
-import io.flutter.embedding.engine.a
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugins.GeneratedPluginRegistrant
 
-class MainActivity: d_2() {
+class MainActivity: FlutterActivity() {
 
-    var channelResult: j_2.d_2? = null
+    var channelResult: MethodChannel.Result? = null
     /**
      * Distinguishes the drop-in result from other activity results.
      */
     private var DROP_IN_RESULT_REQUEST_CODE = 100
 
-    override fun configureFlutterEngine(flutterEngine: a) {
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         GeneratedPluginRegistrant.registerWith(flutterEngine)
 
-        j_2(flutterEngine.d().a(), "payment/braintree")
-                .a(object : j_2.c_2 {
+        MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "payment/braintree")
+                .setMethodCallHandler(object : MethodChannel.MethodCallHandler {
 
-            override fun onMethodCall(call: i_2, result: j_2.d_2) {
-                if (call.a == "getNonce") {
-                    val clientToken = call.b as String
+            override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+                if (call.method == "getNonce") {
+                    val clientToken = call.arguments as String
                     // Only the latest getNonce call is kept; an earlier pending call is never
                     // answered if another arrives first.
                     channelResult = result
                     showDropInUI(clientToken)
                 } else {
                     // Other method names are answered with the channel's not-implemented reply.
-                    result.a()
+                    result.notImplemented()
                 }
             }
         })
@@ -67,17 +67,17 @@ class MainActivity: d_2() {
                     // name, e.g. a type plus " ****" plus those two.
                     val name = type + " ****" + result.paymentMethodNonce?.description.toString().takeLast(2)
                     val debug = Gson().toJson(result.paymentMethodNonce )
-                    channelResult?.a(Gson().toJson(BraintreeResult(nonce, name, debug, type)))
+                    channelResult?.success(Gson().toJson(BraintreeResult(nonce, name, debug, type)))
                 }
                 RESULT_CANCELED -> {
-                    channelResult?.a("CANCELLED", "User cancelled process", null)
+                    channelResult?.error("CANCELLED", "User cancelled process", null)
                 }
                 else -> {
                     // Any result code other than OK or CANCELED is read as an error carried in
                     // this extra.
                     val error = data?.getSerializableExtra("com.braintreepayments.api.dropin.EXTRA_ERROR") as Exception
                     if (channelResult != null) {
-                        channelResult?.a("ERROR", error.message, null)
+                        channelResult?.error("ERROR", error.message, null)
                     }
                 }
             }

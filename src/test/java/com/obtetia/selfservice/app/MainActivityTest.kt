@@ -3,7 +3,7 @@ package com.obtetia.selfservice.app
 import android.app.Activity.*
 import android.content.Intent
 import com.braintreepayments.api.dropin.*
-import e.b.c.a.*
+import io.flutter.plugin.common.*
 import org.junit.*
 import org.junit.runner.RunWith
 import org.robolectric.*
@@ -16,7 +16,7 @@ class MainActivityTest {
     private val replies = mutableListOf<Any?>()
 
     private fun send(method: String, resultCode: Int, data: Intent?) = Shadows.shadowOf(activity).run {
-        activity.flutterEngine.d().a().getValue("payment/braintree").onMethodCall(i_2(method, "token"), j_2.d_2 { replies += it })
+        activity.flutterEngine.binaryMessenger.getValue("payment/braintree").onMethodCall(MethodCall(method, "token"), MethodChannel.Result { replies += it })
         nextStartedActivity?.also { receiveResult(it, resultCode, data) }
     }
 

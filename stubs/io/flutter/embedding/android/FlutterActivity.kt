@@ -1,15 +1,15 @@
 // Stand-in for the Flutter activity.
 package io.flutter.embedding.android
 
-import io.flutter.embedding.engine.a
+import io.flutter.embedding.engine.FlutterEngine
 
-open class d_2 : android.app.Activity() {
-    val flutterEngine = a()
+open class FlutterActivity : android.app.Activity() {
+    val flutterEngine = FlutterEngine()
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         configureFlutterEngine(flutterEngine)
     }
 
-    open fun configureFlutterEngine(flutterEngine: a) {}
+    open fun configureFlutterEngine(flutterEngine: FlutterEngine) {}
 }
